@@ -1,0 +1,537 @@
+package com.misanix.tubevideodownl.activity;
+
+import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+import com.misanix.tubevideodownl.R;
+
+import app.tube.downloader.ActionCallback;
+import app.tube.downloader.activity.ClipChangedListener;
+import app.tube.downloader.databinding.ActivityMainBinding;
+import app.tube.downloader.utils.AppUtils;
+
+import d.b.k.c_2;
+import d.b.k.j_2;
+import d.b.k.t;
+import d.b.k.w;
+import d.h.e.i_2;
+import d.k.e_2;
+
+import e.d.b.b.a.d_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Home screen with one tile per source. On API 23+ every source tile opens its screen through
+ * checkPermissions, so storage access is granted first. Request codes 101 to 107 pick the screen
+ * and must mean the same thing in checkPermissions, onRequestPermissionsResult and
+ * handleSharedUrl.
+ */
+public class MainActivity extends j_2 implements View.OnClickListener, NavigationView.a {
+    public ActivityMainBinding binding;
+    public MainActivity activity;
+    public AdView adView;
+    public ClipboardManager clipboardManager;
+    public String[] permissions = {
+            "android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.READ_EXTERNAL_STORAGE"};
+
+    public String currentKey = "";
+    /**
+     * Text forwarded to the source screens as the "CopyIntent" extra. It is empty unless the
+     * launching intent carried EXTRA_TEXT.
+     */
+    public String sharedText = "";
+
+    /**
+     * Posts a notification for copied text, but only when it mentions one of these four hosts.
+     * Text with like.com is ignored here, even though handleSharedUrl routes it.
+     */
+    public void showNotification(String message) {
+        if (message.contains("instagram.com") || message.contains("facebook.com") ||
+                message.contains("tiktok.com") || message.contains("twitter.com")
+        ) {
+            Intent intent = new Intent(activity, MainActivity.class);
+            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
+            // MainActivity are cleared when the notification is tapped.
+            intent.addFlags(67108864);
+            intent.putExtra("Notification", message);
+            // 1073741824 is PendingIntent.FLAG_ONE_SHOT, so the tap can be delivered only once.
+            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 1073741824);
+            NotificationManager notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+            // Channels exist only from API 26. Creating a channel whose ID already exists does not
+            // reset the settings it already has.
+            if (Build.VERSION.SDK_INT >= 26) {
+                // Importance 4 is IMPORTANCE_HIGH. The channel ID is the app_name string, and the
+                // builder below is given that same string.
+                NotificationChannel notificationChannel = new NotificationChannel(getResources().getString(R.string.app_name),
+                        getResources().getString(R.string.app_name), 4);
+                notificationChannel.enableLights(true);
+                // 1 is Notification.VISIBILITY_PUBLIC, so the full text shows on the lock screen.
+                notificationChannel.setLockscreenVisibility(1);
+                notificationManager.createNotificationChannel(notificationChannel);
+            }
+            i_2 mBuilder = new i_2(activity, getResources().getString(R.string.app_name));
+            mBuilder.f(16, true);
+            mBuilder.u.icon = R.mipmap.ic_launcher_round;
+            mBuilder.o = getResources().getColor(R.color.black);
+            mBuilder.g(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher_round));
+            mBuilder.e(-1);
+            mBuilder.j = 1;
+            mBuilder.d("Copied text");
+            mBuilder.c(message);
+            mBuilder.r = getResources().getString(R.string.app_name);
+            mBuilder.g = pendingIntent;
+            mBuilder.f(128, true);
+            // The ID is fixed at 1, so each new copied-text notification replaces the previous
+            // one.
+            notificationManager.notify(1, mBuilder.a());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = (ActivityMainBinding) e_2.d(this, R.layout.activity_main);
+        activity = this;
+
+        adView = (AdView) findViewById(R.id.adView0);
+        d_2 adRequest = new d_2.a().a();
+        adView.a(adRequest);
+
+        clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        // Every extra of the launching intent is passed to handleSharedUrl. Non-string extras come
+        // back from getString as null, and handleSharedUrl's catch absorbs the resulting
+        // exception.
+        if (activity.getIntent().getExtras() != null) {
+            Iterator it = activity.getIntent().getExtras().keySet().iterator();
+            while (it.hasNext()) {
+                currentKey = (String) it.next();
+                String string = activity.getIntent().getExtras().getString(currentKey);
+                // sharedText is rewritten for every key. It holds EXTRA_TEXT's value while that
+                // key is handled and is empty for any other key, so after the loop it reflects
+                // only the last key visited.
+                if (currentKey.equals("android.intent.extra.TEXT")) {
+                    sharedText = activity.getIntent().getExtras().getString(currentKey);
+                } else {
+                    sharedText = "";
+                }
+                handleSharedUrl(string);
+            }
+        }
+
+        if (clipboardManager != null) {
+            clipboardManager.addPrimaryClipChangedListener(new ClipChangedListener(this));
+        }
+        // Request code 0 matches no screen, so this only asks for storage access up front. If
+        // access is already granted, nothing opens.
+        if (Build.VERSION.SDK_INT >= 23) {
+            checkPermissions(0);
+        }
+
+        binding.rvInsta.setOnClickListener(this);
+        binding.rvWhatsApp.setOnClickListener(this);
+        binding.rvTikTok.setOnClickListener(this);
+        binding.rvFB.setOnClickListener(this);
+        binding.rvTwitter.setOnClickListener(this);
+        binding.rvGallery.setOnClickListener(this);
+        binding.rvShareApp.setOnClickListener(this);
+        binding.rvRateApp.setOnClickListener(this);
+        binding.rvMoreApp.setOnClickListener(this);
+        binding.rvLike.setOnClickListener(this);
+
+        AppUtils.init();
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        // Installs the toolbar as the support action bar.
+        d.b.k.m_2 delegate = (d.b.k.m_2) r();
+        if (delegate.d_4 instanceof Activity) {
+            delegate.F();
+            d.b.k.a actionBar = delegate.i;
+            if (actionBar instanceof w) {
+                // A theme that already supplies a window-decor action bar cannot also take the
+                // toolbar. This fails at once instead of showing two bars.
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.j = null;
+            if (actionBar != null) {
+                actionBar.h();
+            }
+            Window window;
+            Window.Callback callback;
+            if (toolbar != null) {
+                Object host = delegate.d_4;
+                t toolbarActionBar = new t(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.k, delegate.g);
+                delegate.i = toolbarActionBar;
+                window = delegate.f;
+                callback = toolbarActionBar.c;
+            } else {
+                delegate.i = null;
+                window = delegate.f;
+                callback = delegate.g;
+            }
+            window.setCallback(callback);
+            delegate.g();
+        }
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        c_2 toggle = new c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.setDrawerListener(toggle);
+        // Syncs the drawer indicator with the current drawer state.
+        DrawerLayout toggleDrawer = toggle.b;
+        // 8388611 is Gravity.START. The value passed is 1.0 when the start drawer is open and 0.0
+        // otherwise.
+        View startDrawer = toggleDrawer.e(8388611);
+        toggle.e((startDrawer != null ? toggleDrawer.n(startDrawer) : false) ? 1.0F : 0.0F);
+        if (toggle.e) {
+            d.b.m.a.d_2 indicator = toggle.c;
+            DrawerLayout indicatorDrawer = toggle.b;
+            View drawerView = indicatorDrawer.e(8388611);
+            int descriptionRes = (drawerView != null ? indicatorDrawer.n(drawerView) : false) ? toggle.g : toggle.f;
+            if (!toggle.i && !toggle.a.b()) {
+                Log.w("ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                toggle.i = true;
+            }
+            toggle.a.a(indicator, descriptionRes);
+        }
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        // Marks the first menu item as the current screen.
+        navigationView.getMenu().getItem(0).setChecked(true);
+        d.x.t.I(this);
+    }
+
+    /**
+     * Starts immediately, without going through d.x.t.c0.
+     */
+    public void openLikeActivity() {
+        Intent intent = new Intent(activity, LikeeActivity.class);
+        intent.putExtra("CopyIntent", sharedText);
+        startActivity(intent);
+    }
+
+    /**
+     * Routes a shared or copied string by host substring. The first match wins, in the order
+     * Instagram, Facebook, TikTok, Twitter, like.com. Text with no known host does nothing. Any
+     * exception, including one from a null message, is printed and swallowed.
+     */
+    public final void handleSharedUrl(String message) {
+        try {
+            if (message.contains("instagram.com")) {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    checkPermissions(101);
+                } else {
+                    openInstagramActivity();
+                }
+            } else if (message.contains("facebook.com")) {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    checkPermissions(104);
+                } else {
+                    openFacebookActivity();
+                }
+            } else if (message.contains("tiktok.com")) {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    checkPermissions(103);
+                } else {
+                    openTikTokActivity();
+                }
+            } else if (message.contains("twitter.com")) {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    checkPermissions(106);
+                } else {
+                    openTwitterActivity();
+                }
+            } else if (message.contains("like.com")) {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    checkPermissions(107);
+                } else {
+                    openLikeActivity();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The intent and its CopyIntent extra are built now, so sharedText is read at call time. Only
+     * the start is deferred to the callback given to d.x.t.c0.
+     */
+    public void openTikTokActivity() {
+        final Intent intent = new Intent(activity, TikTokActivity.class);
+        intent.putExtra("CopyIntent", sharedText);
+        d.x.t.c0(new ActionCallback() {
+            @Override
+            public void invoke() {
+                startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * Unlike openTikTokActivity, the intent is built inside the callback, so sharedText is read
+     * when the callback runs.
+     */
+    public void openTwitterActivity() {
+        d.x.t.c0(new ActionCallback() {
+            @Override
+            public void invoke() {
+                Intent intent = new Intent(activity, TwitterActivity.class);
+                intent.putExtra("CopyIntent", sharedText);
+                startActivity(intent);
+            }
+        });
+    }
+
+    public void openWhatsappActivity() {
+        final Intent intent = new Intent(activity, WhatsappActivity.class);
+        d.x.t.c0(new ActionCallback() {
+            @Override
+            public void invoke() {
+                startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * Collects each permission whose d.h.f.a.a result is non-zero. If any are found, they go to
+     * d.h.e.a.k with code i and false is returned, and onRequestPermissionsResult later opens the
+     * screen for that code. Otherwise the screen for i opens and true is returned: 101 Instagram,
+     * 102 WhatsApp, 103 TikTok, 104 Facebook, 105 Gallery, 106 Twitter, 107 Like. Any other code
+     * opens nothing.
+     */
+    public final boolean checkPermissions(int i) {
+        ArrayList arrayList = new ArrayList();
+        for (String str : permissions) {
+            if (d.h.f.a.a(activity, str) != 0) {
+                arrayList.add(str);
+            }
+        }
+        if (!arrayList.isEmpty()) {
+            d.h.e.a.k(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), i);
+            return false;
+        } else if (i == 101) {
+            openInstagramActivity();
+            return true;
+        } else if (i == 102) {
+            openWhatsappActivity();
+            return true;
+        } else if (i == 103) {
+            openTikTokActivity();
+            return true;
+        } else if (i == 104) {
+            openFacebookActivity();
+            return true;
+        } else if (i == 105) {
+            openGalleryActivity();
+            return true;
+        } else if (i == 106) {
+            openTwitterActivity();
+            return true;
+        } else if (i == 107) {
+            openLikeActivity();
+            return true;
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * Closes this screen outright instead of the default back handling.
+     */
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    /**
+     * Storage-dependent tiles set a request code and reach checkPermissions after the switch,
+     * while the other tiles return inside their case. Below API 23 there are no runtime
+     * permissions, so screens open directly.
+     */
+    @Override
+    public void onClick(View view) {
+        int i;
+        switch (view.getId()) {
+            // Facebook alone defers both branches through d.x.t.c0, because openFacebookActivity
+            // starts without it.
+            case R.id.rvFB:
+                if (Build.VERSION.SDK_INT >= 23) {
+                    d.x.t.c0(new ActionCallback() {
+                        @Override
+                        public void invoke() {
+                            checkAndRun(MainActivity.this, 104);
+                        }
+                    });
+                    return;
+                } else {
+                    d.x.t.c0(new ActionCallback() {
+                        @Override
+                        public void invoke() {
+                            openFacebookActivity();
+                        }
+                    });
+                    return;
+                }
+            case R.id.rvGallery:
+                if (Build.VERSION.SDK_INT >= 23) {
+                    i = 105;
+                    break;
+                } else {
+                    openGalleryActivity();
+                    return;
+                }
+            case R.id.rvInsta:
+                if (Build.VERSION.SDK_INT >= 23) {
+                    i = 101;
+                    break;
+                } else {
+                    openInstagramActivity();
+                    return;
+                }
+            case R.id.rvLike:
+                if (Build.VERSION.SDK_INT >= 23) {
+                    i = 107;
+                    break;
+                } else {
+                    openLikeActivity();
+                    return;
+                }
+            case R.id.rvMoreApp:
+                AppUtils.openMoreApps(activity);
+                return;
+            case R.id.rvRateApp:
+                AppUtils.rateApp(activity);
+                return;
+            case R.id.rvShareApp:
+                AppUtils.shareApp(activity);
+                return;
+            case R.id.rvTikTok:
+                if (Build.VERSION.SDK_INT >= 23) {
+                    i = 103;
+                    break;
+                } else {
+                    openTikTokActivity();
+                    return;
+                }
+            case R.id.rvTwitter:
+                if (Build.VERSION.SDK_INT >= 23) {
+                    i = 106;
+                    break;
+                } else {
+                    openTwitterActivity();
+                    return;
+                }
+            case R.id.rvWhatsApp:
+                if (Build.VERSION.SDK_INT >= 23) {
+                    i = 102;
+                    break;
+                } else {
+                    openWhatsappActivity();
+                    return;
+                }
+            default:
+                return;
+        }
+        checkPermissions(i);
+    }
+
+    /**
+     * Static bridge used by the Facebook tile callback.
+     */
+    public static boolean checkAndRun(MainActivity mainActivity, int i) { return mainActivity.checkPermissions(i);}
+
+    /**
+     * Only the first result is checked, which is WRITE_EXTERNAL_STORAGE when both permissions were
+     * missing. 0 is PackageManager.PERMISSION_GRANTED. An empty array opens nothing.
+     */
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        if (i == 101) {
+            if (iArr.length > 0 && iArr[0] == 0) {
+                openInstagramActivity();
+            }
+        } else if (i == 102) {
+            if (iArr.length > 0 && iArr[0] == 0) {
+                openWhatsappActivity();
+            }
+        } else if (i == 103) {
+            if (iArr.length > 0 && iArr[0] == 0) {
+                openTikTokActivity();
+            }
+        } else if (i == 104) {
+            if (iArr.length > 0 && iArr[0] == 0) {
+                openFacebookActivity();
+            }
+        } else if (i == 105) {
+            if (iArr.length > 0 && iArr[0] == 0) {
+                openGalleryActivity();
+            }
+        } else if (i == 106) {
+            if (iArr.length > 0 && iArr[0] == 0) {
+                openTwitterActivity();
+            }
+        } else if (i == 107 && iArr.length > 0 && iArr[0] == 0) {
+            openLikeActivity();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        activity = this;
+        clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+    }
+
+    /**
+     * Starts immediately, without d.x.t.c0.
+     */
+    public void openFacebookActivity() {
+        Intent intent = new Intent(activity, FacebookActivity.class);
+        intent.putExtra("CopyIntent", sharedText);
+        Log.e("MainActivity", "callLikeActivity: =====================>>>" + sharedText);
+        startActivity(intent);
+    }
+
+
+    public void openGalleryActivity() {
+        final Intent intent = new Intent(activity, GalleryActivity.class);
+        d.x.t.c0(new ActionCallback() {
+            @Override
+            public void invoke() {
+                startActivity(intent);
+            }
+        });
+    }
+
+
+    /**
+     * sharedText is read when this method is called, not when the deferred start runs.
+     */
+    public void openInstagramActivity() {
+        final Intent intent = new Intent(activity, InstagramActivity.class);
+        intent.putExtra("CopyIntent", sharedText);
+        d.x.t.c0(new ActionCallback() {
+            @Override
+            public void invoke() {
+                startActivity(intent);
+            }
+        });
+    }
+}
