@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
@@ -350,6 +351,19 @@ public class MainActivity extends j_2 implements View.OnClickListener, Navigatio
         } else {
             return true;
         }
+    }
+
+    /**
+     * A drawer item does what the tile with its id does (Home has no tile), then the drawer closes.
+     */
+    @Override
+    public boolean a(MenuItem item) {
+        View tile = findViewById(item.getItemId());
+        if (tile != null) {
+            onClick(tile);
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        return true;
     }
 
     /**

@@ -1,0 +1,4 @@
+package com.misanix.tubevideodownl.activity;
+
+public class FacebookActivity extends DownloadActivity {
+}

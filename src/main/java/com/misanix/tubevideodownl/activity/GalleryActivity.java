@@ -1,0 +1,29 @@
+package com.misanix.tubevideodownl.activity;
+
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.VideoView;
+
+import com.misanix.tubevideodownl.R;
+
+import app.tube.downloader.utils.AppUtils;
+
+import d.b.k.j_2;
+
+import java.io.File;
+
+/** Lists the saved files; a tap plays one. */
+public class GalleryActivity extends j_2 {
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_gallery);
+        VideoView video = (VideoView) findViewById(R.id.video);
+        ListView list = (ListView) findViewById(R.id.list);
+        File[] files = AppUtils.showFiles(list, AppUtils.getDownloadDir());
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            video.setVideoPath(files[position].getPath());
+            video.start();
+        });
+    }
+}

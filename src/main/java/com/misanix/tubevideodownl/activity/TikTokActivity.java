@@ -1,0 +1,4 @@
+package com.misanix.tubevideodownl.activity;
+
+public class TikTokActivity extends DownloadActivity {
+}

@@ -1,0 +1,57 @@
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/** Stand-in for AndroidX's DrawerLayout: the first child is the content, the others drawers, hidden until opened. */
+public class DrawerLayout extends FrameLayout {
+    /** Told how far a drawer is open, 0 to 1. */
+    public interface a {
+        void onDrawerSlide(View drawerView, float slideOffset);
+    }
+
+    private a listener;
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int index = 1; index < getChildCount(); index++) {
+            getChildAt(index).setVisibility(GONE);
+        }
+    }
+
+    public void setDrawerListener(a listener) {
+        this.listener = listener;
+    }
+
+    /** The drawer at that edge, or null. */
+    public View e(int gravity) {
+        for (int index = 1; index < getChildCount(); index++) {
+            if (((LayoutParams) getChildAt(index).getLayoutParams()).gravity == gravity) {
+                return getChildAt(index);
+            }
+        }
+        return null;
+    }
+
+    /** Whether the drawer is open. */
+    public boolean n(View drawerView) {
+        return drawerView.getVisibility() == VISIBLE;
+    }
+
+    public void openDrawer(int gravity) {
+        e(gravity).setVisibility(VISIBLE);
+        listener.onDrawerSlide(e(gravity), 1);
+    }
+
+    public void closeDrawer(int gravity) {
+        e(gravity).setVisibility(GONE);
+        listener.onDrawerSlide(e(gravity), 0);
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import e.d.b.b.a.b;
+import e.d.b.b.a.d_2;
+
+/** Stand-in for the ad banner, a grey bar. There is no ad network: each load reports that no ad filled (3). */
+public class AdView extends FrameLayout {
+    private b listener;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(0xFFE0E0E0);
+    }
+
+    /** Reports later, as a real load would. */
+    public void a(d_2 request) {
+        post(() -> {
+            if (listener != null) {
+                listener.onAdFailedToLoad(3);
+            }
+        });
+    }
+
+    public void setAdListener(b listener) {
+        this.listener = listener;
+    }
+}
