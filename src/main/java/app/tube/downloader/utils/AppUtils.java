@@ -37,6 +37,7 @@ public class AppUtils {
 
     /** Copies the stream into a new file of the download folder. */
     public static File save(InputStream in, String name) throws IOException {
+        init();
         File file = File.createTempFile("saved_", "_" + name, getDownloadDir());
         try (InputStream input = in; OutputStream out = new FileOutputStream(file)) {
             copy(input, out);
