@@ -46,12 +46,15 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void openDrawer(int gravity) {
-        e(gravity).setVisibility(VISIBLE);
-        listener.onDrawerSlide(e(gravity), 1);
+        move(e(gravity), VISIBLE, 1);
     }
 
     public void closeDrawer(int gravity) {
-        e(gravity).setVisibility(GONE);
-        listener.onDrawerSlide(e(gravity), 0);
+        move(e(gravity), GONE, 0);
+    }
+
+    private void move(View drawerView, int visibility, float offset) {
+        drawerView.setVisibility(visibility);
+        listener.onDrawerSlide(drawerView, offset);
     }
 }
