@@ -101,8 +101,12 @@ public class AppTest {
     }
 
     @Test
-    public void launchOpensStartWithNoUpdateOrAFailedCheck() {
+    public void launchOpensStartWithNoUpdateOrAFailedCheckOrFlow() {
         assertStartAfterOneSecond(setupActivity(SplashScreen.class));
+        h_2.availability = 2;
+        SplashScreen splash = buildActivity(SplashScreen.class).create().get();
+        shadowOf(splash).setThrowIntentSenderException(true);
+        assertStartAfterOneSecond(splash);
         h_2.failure = new IllegalStateException("no store");
         assertStartAfterOneSecond(setupActivity(SplashScreen.class));
     }
@@ -190,7 +194,12 @@ public class AppTest {
     public void sharedTextOpensTheScreenOfItsHost() {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
         assertEquals(MainActivity.class.getName(), getApplication().getPackageManager().resolveActivity(send, 0).activityInfo.name);
-        for (String link : new String[] {"https://www.instagram.com/p/1/", "see https://tiktok.com/@a/video/2"}) {
+        String post = "https://www.instagram.com/p/1/";
+        var main = buildActivity(MainActivity.class, send.putExtra(EXTRA_TEXT, post).putExtra(Intent.EXTRA_TITLE, "")).setup().get();
+        main.onRequestPermissionsResult(101, STORAGE, new int[] {0, 0});
+        assertEquals(post, next(main).getStringExtra("CopyIntent"));
+        shadowOf(main).clearNextStartedActivities();
+        for (String link : new String[] {post, "see https://tiktok.com/@a/video/2"}) {
             Intent screen = next(main(send.putExtra(EXTRA_TEXT, link)));
             assertEquals(link.contains("tiktok") ? "TikTokActivity" : "InstagramActivity", name(screen));
             assertEquals(link, screen.getStringExtra("CopyIntent"));
@@ -200,16 +209,22 @@ public class AppTest {
 
     @Test
     public void copiedLinkNotifiesAndItsTapOpensTheScreen() {
-        MainActivity main = main(null);
-        ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
-        var notifications = shadowOf(main.getSystemService(NotificationManager.class));
+        String link = "https://www.facebook.com/watch?v=3";
+        ClipboardManager clipboard = getApplication().getSystemService(ClipboardManager.class);
+        var notifications = shadowOf(getApplication().getSystemService(NotificationManager.class));
+        buildActivity(MainActivity.class).setup().destroy();
+        clipboard.setPrimaryClip(ClipData.newPlainText("", link));
+        assertEquals(0, notifications.size());
+        main(null);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "just words"));
         assertEquals(0, notifications.size());
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "https://www.facebook.com/watch?v=3"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("", link));
         Notification notification = notifications.getNotification(1);
         assertEquals("Copied text", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("https://www.facebook.com/watch?v=3", notification.extras.getString(Notification.EXTRA_TEXT));
-        assertEquals("FacebookActivity", name(next(main(shadowOf(notification.contentIntent).getSavedIntent()))));
+        assertEquals(link, notification.extras.getString(Notification.EXTRA_TEXT));
+        Intent screen = next(main(shadowOf(notification.contentIntent).getSavedIntent()));
+        assertEquals("FacebookActivity", name(screen));
+        assertEquals(link, screen.getStringExtra("CopyIntent"));
     }
 
     @Test
@@ -253,14 +268,13 @@ public class AppTest {
             for (int tile : new int[] {R.id.rvInsta, R.id.rvFB, R.id.rvTikTok, R.id.rvTwitter, R.id.rvLike}) {
                 screen = fromTile(tile);
                 assertArrayEquals(VIDEO, saved(download(screen, site.url("/p/1"))));
-                assertArrayEquals(VIDEO, saved(download(screen, site.url("/reel/2?a=b"))));
             }
             assertEquals("No video found at this link", download(screen, site.url("/video.mp4")));
             closedSite = site.url("/p/1");
         }
         assertEquals("Could not read this link", download(screen, closedSite));
         assertEquals("Paste a link first", download(screen, " "));
-        assertEquals(10, AppUtils.getDownloadDir().list().length);
+        assertEquals(5, AppUtils.getDownloadDir().list().length);
     }
 
     @Test

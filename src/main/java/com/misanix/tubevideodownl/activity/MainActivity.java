@@ -57,9 +57,10 @@ public class MainActivity extends j_2 implements View.OnClickListener, Navigatio
     public String currentKey = "";
     /**
      * Text forwarded to the source screens as the "CopyIntent" extra. It is empty unless the
-     * launching intent carried EXTRA_TEXT.
+     * launching intent carried EXTRA_TEXT or Notification.
      */
     public String sharedText = "";
+    public ClipChangedListener clipChangedListener;
 
     /**
      * Posts a notification for copied text, but only when it mentions one of these four hosts.
@@ -126,20 +127,16 @@ public class MainActivity extends j_2 implements View.OnClickListener, Navigatio
             while (it.hasNext()) {
                 currentKey = (String) it.next();
                 String string = activity.getIntent().getExtras().getString(currentKey);
-                // sharedText is rewritten for every key. It holds EXTRA_TEXT's value while that
-                // key is handled and is empty for any other key, so after the loop it reflects
-                // only the last key visited.
-                if (currentKey.equals("android.intent.extra.TEXT")) {
+                if (currentKey.equals("android.intent.extra.TEXT") || currentKey.equals("Notification")) {
                     sharedText = activity.getIntent().getExtras().getString(currentKey);
-                } else {
-                    sharedText = "";
                 }
                 handleSharedUrl(string);
             }
         }
 
         if (clipboardManager != null) {
-            clipboardManager.addPrimaryClipChangedListener(new ClipChangedListener(this));
+            clipChangedListener = new ClipChangedListener(this);
+            clipboardManager.addPrimaryClipChangedListener(clipChangedListener);
         }
         // Request code 0 matches no screen, so this only asks for storage access up front. If
         // access is already granted, nothing opens.
@@ -511,6 +508,14 @@ public class MainActivity extends j_2 implements View.OnClickListener, Navigatio
         super.onResume();
         activity = this;
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (clipboardManager != null) {
+            clipboardManager.removePrimaryClipChangedListener(clipChangedListener);
+        }
     }
 
     /**

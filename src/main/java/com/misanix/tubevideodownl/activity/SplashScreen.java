@@ -72,7 +72,7 @@ public class SplashScreen extends j_2 {
 
     /**
      * When both checks pass, starts the update flow with type 1 and returns, leaving navigation to
-     * onActivityResult. Any other info goes straight to the delayed start.
+     * onActivityResult. Any other info, or a failed launch, goes to the delayed start.
      */
     public void handleUpdateInfo(a appUpdateInfo) {
         if (((i_2) appUpdateInfo).c == 2
@@ -83,7 +83,6 @@ public class SplashScreen extends j_2 {
                 return;
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
-                return;
             }
         }
         openStartActivityDelayed();
