@@ -28,7 +28,7 @@ public abstract class DownloadActivity extends j_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_link);
-        EditText linkField = (EditText) findViewById(R.id.link);
+        EditText linkField = findViewById(R.id.link);
         linkField.setText(getIntent().getStringExtra("CopyIntent"));
         findViewById(R.id.download).setOnClickListener(view -> {
             String link = linkField.getText().toString().trim();

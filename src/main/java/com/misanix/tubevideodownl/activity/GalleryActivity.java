@@ -18,8 +18,8 @@ public class GalleryActivity extends j_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_gallery);
-        VideoView video = (VideoView) findViewById(R.id.video);
-        ListView list = (ListView) findViewById(R.id.list);
+        VideoView video = findViewById(R.id.video);
+        ListView list = findViewById(R.id.list);
         File[] files = AppUtils.showFiles(list, AppUtils.getDownloadDir());
         list.setOnItemClickListener((parent, view, position, id) -> {
             video.setVideoPath(files[position].getPath());

@@ -114,9 +114,8 @@ public class MainActivity extends j_2 implements View.OnClickListener, Navigatio
         binding = (ActivityMainBinding) e_2.d(this, R.layout.activity_main);
         activity = this;
 
-        adView = (AdView) findViewById(R.id.adView0);
-        d_2 adRequest = new d_2.a().a();
-        adView.a(adRequest);
+        adView = findViewById(R.id.adView0);
+        adView.a(new d_2.a().a());
 
         clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // Every extra of the launching intent is passed to handleSharedUrl. Non-string extras come
@@ -156,7 +155,7 @@ public class MainActivity extends j_2 implements View.OnClickListener, Navigatio
         binding.rvLike.setOnClickListener(this);
 
         AppUtils.init();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Installs the toolbar as the support action bar.
         d.b.k.m_2 delegate = (d.b.k.m_2) r();
         if (delegate.d_4 instanceof Activity) {
@@ -187,7 +186,7 @@ public class MainActivity extends j_2 implements View.OnClickListener, Navigatio
             window.setCallback(callback);
             delegate.g();
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         c_2 toggle = new c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         // Syncs the drawer indicator with the current drawer state.
@@ -197,18 +196,16 @@ public class MainActivity extends j_2 implements View.OnClickListener, Navigatio
         View startDrawer = toggleDrawer.e(8388611);
         toggle.e((startDrawer != null ? toggleDrawer.n(startDrawer) : false) ? 1.0F : 0.0F);
         if (toggle.e) {
-            d.b.m.a.d_2 indicator = toggle.c;
-            DrawerLayout indicatorDrawer = toggle.b;
-            View drawerView = indicatorDrawer.e(8388611);
-            int descriptionRes = (drawerView != null ? indicatorDrawer.n(drawerView) : false) ? toggle.g : toggle.f;
+            View drawerView = toggleDrawer.e(8388611);
+            int descriptionRes = (drawerView != null ? toggleDrawer.n(drawerView) : false) ? toggle.g : toggle.f;
             if (!toggle.i && !toggle.a.b()) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
                 toggle.i = true;
             }
-            toggle.a.a(indicator, descriptionRes);
+            toggle.a.a(toggle.c, descriptionRes);
         }
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Marks the first menu item as the current screen.
         navigationView.getMenu().getItem(0).setChecked(true);

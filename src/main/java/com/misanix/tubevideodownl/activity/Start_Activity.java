@@ -9,11 +9,9 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdView;
@@ -51,16 +49,15 @@ public class Start_Activity extends j_2 {
         View inflate = getLayoutInflater().inflate(R.layout.exit_view, null, false);
         // Colour 0 makes the inflated root fully transparent.
         inflate.setBackgroundColor(0);
-        Button mYesBtn = (Button) inflate.findViewById(R.id.btn_yes);
-        ((Button) inflate.findViewById(R.id.btn_no)).setOnClickListener(new ExitCancelListener(this, dialog));
-        mYesBtn.setOnClickListener(new ExitConfirmListener(this));
+        inflate.findViewById(R.id.btn_no).setOnClickListener(new ExitCancelListener(this, dialog));
+        inflate.findViewById(R.id.btn_yes).setOnClickListener(new ExitConfirmListener(this));
         // getActiveNetworkInfo returns null when there is no default network. In that case the
         // banner is set to GONE, taking no space, instead of being loaded.
         NetworkInfo networkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected()) {
-            ((AdView) inflate.findViewById(R.id.adView_m)).setVisibility(View.GONE);
+            inflate.findViewById(R.id.adView_m).setVisibility(View.GONE);
         } else {
-            AdView mAdView = (AdView) inflate.findViewById(R.id.adView_m);
+            AdView mAdView = inflate.findViewById(R.id.adView_m);
             mAdView.a(new d_2.a().a());
             mAdView.setAdListener(new ExitAdListener(this, mAdView));
         }
@@ -73,17 +70,16 @@ public class Start_Activity extends j_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_start_);
 
-        adView = (AdView) findViewById(R.id.adView0);
-        d_2 adRequest = new d_2.a().a();
-        adView.a(adRequest);
+        adView = findViewById(R.id.adView0);
+        adView.a(new d_2.a().a());
 
         activity = this;
-        startCard = (CardView) findViewById(R.id.btn_start);
-        feedbackLayout = (LinearLayout) findViewById(R.id.btn_fb);
-        maLayout = (LinearLayout) findViewById(R.id.btn_ma);
-        privacyLayout = (LinearLayout) findViewById(R.id.btn_pp);
-        shareLayout = (LinearLayout) findViewById(R.id.btn_share);
-        exitCard = (CardView) findViewById(R.id.btn_exit);
+        startCard = findViewById(R.id.btn_start);
+        feedbackLayout = findViewById(R.id.btn_fb);
+        maLayout = findViewById(R.id.btn_ma);
+        privacyLayout = findViewById(R.id.btn_pp);
+        shareLayout = findViewById(R.id.btn_share);
+        exitCard = findViewById(R.id.btn_exit);
         t.I(this);
         startCard.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,12 +125,10 @@ public class Start_Activity extends j_2 {
                             }
                         }
                     };
-                    AlertController.b bVar = builder.a;
-                    bVar.i = "Play Store";
-                    bVar.j = playStoreListener;
-                    AlertController.b bVar2 = builder.a;
-                    bVar2.k = "Not Now";
-                    bVar2.l = null;
+                    builder.a.i = "Play Store";
+                    builder.a.j = playStoreListener;
+                    builder.a.k = "Not Now";
+                    builder.a.l = null;
                     builder.a().show();
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -21,7 +21,7 @@ public class WhatsappActivity extends j_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_whatsapp);
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         File[] statuses = AppUtils.showFiles(list, new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses"));
         if (statuses.length == 0) {
             Toast.makeText(this, "No statuses to save", Toast.LENGTH_SHORT).show();
