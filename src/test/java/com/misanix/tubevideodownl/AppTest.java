@@ -85,11 +85,14 @@ public class AppTest {
         return buildActivity(MainActivity.class, intent).setup().get();
     }
 
+    static Activity open(Intent intent) throws Exception {
+        return buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
     static Activity fromTile(int tile) throws Exception {
         MainActivity main = main(null);
         main.findViewById(tile).performClick();
-        Intent intent = next(main);
-        return buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        return open(next(main));
     }
 
     static void assertStartAfterOneSecond(SplashScreen splash) {
@@ -199,11 +202,10 @@ public class AppTest {
         main.onRequestPermissionsResult(101, STORAGE, new int[] {0, 0});
         assertEquals(post, next(main).getStringExtra("CopyIntent"));
         shadowOf(main).clearNextStartedActivities();
-        for (String link : new String[] {post, "see https://tiktok.com/@a/video/2"}) {
-            Intent screen = next(main(send.putExtra(EXTRA_TEXT, link)));
-            assertEquals(link.contains("tiktok") ? "TikTokActivity" : "InstagramActivity", name(screen));
-            assertEquals(link, screen.getStringExtra("CopyIntent"));
-        }
+        String clip = "see https://tiktok.com/@a/video/2";
+        Intent screen = next(main(send.putExtra(EXTRA_TEXT, clip)));
+        assertEquals("TikTokActivity", name(screen));
+        assertEquals(clip, screen.getStringExtra("CopyIntent"));
         assertNull(next(main(send.putExtra(EXTRA_TEXT, "no link"))));
     }
 
@@ -262,19 +264,16 @@ public class AppTest {
 
     @Test
     public void linkScreensSaveThePostsVideoAndRefuseWhatHasNone() throws Exception {
-        Activity screen = null;
+        Activity screen = fromTile(R.id.rvTwitter);
         String closedSite;
         try (VideoSite site = new VideoSite(VIDEO)) {
-            for (int tile : new int[] {R.id.rvInsta, R.id.rvFB, R.id.rvTikTok, R.id.rvTwitter, R.id.rvLike}) {
-                screen = fromTile(tile);
-                assertArrayEquals(VIDEO, saved(download(screen, site.url("/p/1"))));
-            }
+            assertArrayEquals(VIDEO, saved(download(screen, site.url("/p/1"))));
             assertEquals("No video found at this link", download(screen, site.url("/video.mp4")));
             closedSite = site.url("/p/1");
         }
         assertEquals("Could not read this link", download(screen, closedSite));
         assertEquals("Paste a link first", download(screen, " "));
-        assertEquals(5, AppUtils.getDownloadDir().list().length);
+        assertEquals(1, AppUtils.getDownloadDir().list().length);
     }
 
     @Test

@@ -9,7 +9,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -21,7 +20,7 @@ public class Launch {
     public void start() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.misanix.tubevideodownl");
         while (intent != null) {
-            Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            Activity activity = AppTest.open(intent);
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             System.out.println(activity.getClass().getSimpleName());
             intent = shadowOf(activity).getNextStartedActivity();
