@@ -1,60 +1,47 @@
 package d.b.k;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import d.b.m.a.d_2;
+
 /** Stand-in for AppCompat's ActionBarDrawerToggle (shrunk d.b.k.c_2): the toolbar's navigation button opens and closes the drawer. */
 public class c_2 implements DrawerLayout.a {
-    public final a a;
-    public final DrawerLayout b;
-    public final d.b.m.a.d_2 c = new d.b.m.a.d_2();
-    public boolean e = true;
-    public final int f;
-    public final int g;
-    public boolean i;
+    private final DrawerLayout drawer;
+    private final Toolbar toolbar;
+    private final d_2 slider = new d_2();
+    private final int openDescription;
+    private final int closeDescription;
 
     public c_2(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openDescription, int closeDescription) {
-        a = new a(toolbar);
-        b = drawer;
-        f = openDescription;
-        g = closeDescription;
+        this.drawer = drawer;
+        this.toolbar = toolbar;
+        this.openDescription = openDescription;
+        this.closeDescription = closeDescription;
         toolbar.setNavigationOnClickListener(view -> {
-            if (b.n(b.e(8388611))) {
-                b.closeDrawer(8388611);
+            if (drawer.n(drawer.e(Gravity.START))) {
+                drawer.closeDrawer(Gravity.START);
             } else {
-                b.openDrawer(8388611);
+                drawer.openDrawer(Gravity.START);
             }
         });
     }
 
-    public void e(float position) {
-        c.setProgress(position);
+    public void syncState() {
+        // 8388611 is Gravity.START. The value passed is 1.0 when the start drawer is open and 0.0
+        // otherwise.
+        View drawerView = drawer.e(Gravity.START);
+        onDrawerSlide(drawerView, drawerView != null && drawer.n(drawerView) ? 1 : 0);
     }
 
     @Override
     public void onDrawerSlide(View drawerView, float slideOffset) {
-        e(slideOffset);
-        a.a(c, slideOffset == 1 ? g : f);
-    }
-
-    public static class a {
-        private final Toolbar toolbar;
-
-        a(Toolbar toolbar) {
-            this.toolbar = toolbar;
-        }
-
-        public boolean b() {
-            return true;
-        }
-
-        public void a(Drawable indicator, int descriptionRes) {
-            toolbar.setNavigationIcon(indicator);
-            toolbar.setNavigationContentDescription(descriptionRes);
-        }
+        slider.setProgress(slideOffset);
+        toolbar.setNavigationIcon(slider);
+        toolbar.setNavigationContentDescription(slideOffset == 1 ? closeDescription : openDescription);
     }
 }

@@ -1,6 +1,5 @@
 package com.misanix.tubevideodownl.activity;
 
-import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -13,7 +12,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -29,8 +27,6 @@ import app.tube.downloader.utils.AppUtils;
 
 import d.b.k.c_2;
 import d.b.k.j_2;
-import d.b.k.t;
-import d.b.k.w;
 import d.h.e.i_2;
 import d.k.e_2;
 
@@ -157,54 +153,12 @@ public class MainActivity extends j_2 implements View.OnClickListener, Navigatio
         AppUtils.init();
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Installs the toolbar as the support action bar.
-        d.b.k.m_2 delegate = (d.b.k.m_2) r();
-        if (delegate.d_4 instanceof Activity) {
-            delegate.F();
-            d.b.k.a actionBar = delegate.i;
-            if (actionBar instanceof w) {
-                // A theme that already supplies a window-decor action bar cannot also take the
-                // toolbar. This fails at once instead of showing two bars.
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.j = null;
-            if (actionBar != null) {
-                actionBar.h();
-            }
-            Window window;
-            Window.Callback callback;
-            if (toolbar != null) {
-                Object host = delegate.d_4;
-                t toolbarActionBar = new t(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.k, delegate.g);
-                delegate.i = toolbarActionBar;
-                window = delegate.f;
-                callback = toolbarActionBar.c;
-            } else {
-                delegate.i = null;
-                window = delegate.f;
-                callback = delegate.g;
-            }
-            window.setCallback(callback);
-            delegate.g();
-        }
+        setSupportActionBar(toolbar);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         c_2 toggle = new c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         // Syncs the drawer indicator with the current drawer state.
-        DrawerLayout toggleDrawer = toggle.b;
-        // 8388611 is Gravity.START. The value passed is 1.0 when the start drawer is open and 0.0
-        // otherwise.
-        View startDrawer = toggleDrawer.e(8388611);
-        toggle.e((startDrawer != null ? toggleDrawer.n(startDrawer) : false) ? 1.0F : 0.0F);
-        if (toggle.e) {
-            View drawerView = toggleDrawer.e(8388611);
-            int descriptionRes = (drawerView != null ? toggleDrawer.n(drawerView) : false) ? toggle.g : toggle.f;
-            if (!toggle.i && !toggle.a.b()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
-            }
-            toggle.a.a(toggle.c, descriptionRes);
-        }
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Marks the first menu item as the current screen.
