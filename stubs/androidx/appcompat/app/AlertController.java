@@ -3,19 +3,19 @@ package androidx.appcompat.app;
 import android.content.Context;
 import android.content.DialogInterface;
 
-/** Stand-in for AppCompat's AlertController: b holds what the dialog builder is given. */
+/** Stand-in for AppCompat's AlertController: AlertParams holds what the dialog builder is given. */
 public class AlertController {
-    public static class b {
-        public final Context a;
-        public CharSequence f;
-        public CharSequence h;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        public CharSequence k;
-        public DialogInterface.OnClickListener l;
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
 
-        public b(Context context) {
-            a = context;
+        public AlertParams(Context context) {
+            mContext = context;
         }
     }
 }

@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 /** Stand-in for AndroidX's DrawerLayout: the first child is the content, the others drawers, hidden until opened. */
 public class DrawerLayout extends FrameLayout {
     /** Told how far a drawer is open, 0 to 1. */
-    public interface a {
+    public interface DrawerListener {
         void onDrawerSlide(View drawerView, float slideOffset);
     }
 
-    private a listener;
+    private DrawerListener listener;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,12 +26,12 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void setDrawerListener(a listener) {
+    public void setDrawerListener(DrawerListener listener) {
         this.listener = listener;
     }
 
     /** The drawer at that edge, or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int index = 1; index < getChildCount(); index++) {
             if (((LayoutParams) getChildAt(index).getLayoutParams()).gravity == gravity) {
                 return getChildAt(index);
@@ -40,17 +40,16 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** Whether the drawer is open. */
-    public boolean n(View drawerView) {
+    public boolean isDrawerOpen(View drawerView) {
         return drawerView.getVisibility() == VISIBLE;
     }
 
     public void openDrawer(int gravity) {
-        move(e(gravity), VISIBLE, 1);
+        move(findDrawerWithGravity(gravity), VISIBLE, 1);
     }
 
     public void closeDrawer(int gravity) {
-        move(e(gravity), GONE, 0);
+        move(findDrawerWithGravity(gravity), GONE, 0);
     }
 
     private void move(View drawerView, int visibility, float offset) {

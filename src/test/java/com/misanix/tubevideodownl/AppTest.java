@@ -237,13 +237,13 @@ public class AppTest {
         assertTrue(((NavigationView) nav).getMenu().getItem(0).isChecked());
         View toggle = ((ViewGroup) main.findViewById(R.id.toolbar)).getChildAt(1);
         toggle.performClick();
-        assertTrue(drawer.n(nav));
+        assertTrue(drawer.isDrawerOpen(nav));
         toggle.performClick();
-        assertFalse(drawer.n(nav));
+        assertFalse(drawer.isDrawerOpen(nav));
         toggle.performClick();
         nav.getChildAt(7).performClick();
         assertEquals("GalleryActivity", name(next(main)));
-        assertFalse(drawer.n(nav));
+        assertFalse(drawer.isDrawerOpen(nav));
     }
 
     /** Downloads the link on the screen; gives the toast that tells how it went. */

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 /** Stand-in for Material's NavigationView: a row to tap for each item of its app:menu. */
 public class NavigationView extends LinearLayout {
-    public interface a {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     private final PopupMenu holder;
-    private a listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,7 +32,7 @@ public class NavigationView extends LinearLayout {
             row.setText(item.getTitle());
             row.setPadding(32, 10, 32, 10);
             row.setOnClickListener(view -> {
-                if (listener.a(item)) {
+                if (listener.onNavigationItemSelected(item)) {
                     item.setChecked(true);
                 }
             });
@@ -40,7 +40,7 @@ public class NavigationView extends LinearLayout {
         }
     }
 
-    public void setNavigationItemSelectedListener(a listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 

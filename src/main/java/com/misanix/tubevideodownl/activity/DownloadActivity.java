@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.misanix.tubevideodownl.R;
 
 import app.tube.downloader.utils.AppUtils;
-
-import d.b.k.j_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
  * A source screen: the "CopyIntent" link in a field; Download fetches that page off the main thread
  * and saves the video that its og:video meta tag names into the download folder.
  */
-public abstract class DownloadActivity extends j_2 {
+public abstract class DownloadActivity extends AppCompatActivity {
     private static final Pattern OG_VIDEO = Pattern.compile("<meta[^>]*property=\"og:video\"[^>]*content=\"([^\"]+)\"");
 
     @Override

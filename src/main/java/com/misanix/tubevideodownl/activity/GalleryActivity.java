@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.misanix.tubevideodownl.R;
 
 import app.tube.downloader.utils.AppUtils;
 
-import d.b.k.j_2;
-
 import java.io.File;
 
 /** Lists the saved files; a tap plays one. */
-public class GalleryActivity extends j_2 {
+public class GalleryActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -10,9 +10,12 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -25,8 +28,6 @@ import app.tube.downloader.activity.ClipChangedListener;
 import app.tube.downloader.databinding.ActivityMainBinding;
 import app.tube.downloader.utils.AppUtils;
 
-import d.b.k.c_2;
-import d.b.k.j_2;
 import d.h.e.i_2;
 import d.k.e_2;
 
@@ -41,7 +42,7 @@ import java.util.Iterator;
  * and must mean the same thing in checkPermissions, onRequestPermissionsResult and
  * handleSharedUrl.
  */
-public class MainActivity extends j_2 implements View.OnClickListener, NavigationView.a {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
     public ActivityMainBinding binding;
     public MainActivity activity;
     public AdView adView;
@@ -155,7 +156,7 @@ public class MainActivity extends j_2 implements View.OnClickListener, Navigatio
         // Installs the toolbar as the support action bar.
         setSupportActionBar(toolbar);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        c_2 toggle = new c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         // Syncs the drawer indicator with the current drawer state.
         toggle.syncState();
@@ -305,12 +306,12 @@ public class MainActivity extends j_2 implements View.OnClickListener, Navigatio
      * A drawer item does what the tile with its id does (Home has no tile), then the drawer closes.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         View tile = findViewById(item.getItemId());
         if (tile != null) {
             onClick(tile);
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         return true;
     }
 

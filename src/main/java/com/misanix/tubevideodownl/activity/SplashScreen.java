@@ -6,11 +6,12 @@ import android.content.IntentSender;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.misanix.tubevideodownl.R;
 
 import app.tube.downloader.ActionCallback;
 
-import d.b.k.j_2;
 import d.x.t;
 
 import e.d.b.d.a.a.a;
@@ -20,7 +21,7 @@ import e.d.b.d.a.a.h_2;
 import e.d.b.d.a.a.i_2;
 import e.d.b.d.a.h.o;
 
-public class SplashScreen extends j_2 {
+public class SplashScreen extends AppCompatActivity {
 
     /**
      * Request code for the update flow. onActivityResult moves on to Start_Activity for this code

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdView;
@@ -23,13 +25,11 @@ import app.tube.downloader.activity.ExitCancelListener;
 import app.tube.downloader.activity.ExitConfirmListener;
 import app.tube.downloader.utils.AppUtils;
 
-import d.b.k.i_2;
-import d.b.k.j_2;
 import d.x.t;
 
 import e.d.b.b.a.d_2;
 
-public class Start_Activity extends j_2 {
+public class Start_Activity extends AppCompatActivity {
     public CardView exitCard;
     public LinearLayout feedbackLayout;
     public LinearLayout maLayout;
@@ -101,10 +101,10 @@ public class Start_Activity extends j_2 {
                 // Any failure while building or showing the dialog is printed, and the tap has no
                 // further effect.
                 try {
-                    i_2.a builder = new i_2.a(Start_Activity.this);
-                    builder.a.f = "Feedback";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Start_Activity.this);
+                    builder.P.mTitle = "Feedback";
                     String msg = getString(R.string.feedback_message);
-                    builder.a.h = msg;
+                    builder.P.mMessage = msg;
                     DialogInterface.OnClickListener playStoreListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -125,11 +125,11 @@ public class Start_Activity extends j_2 {
                             }
                         }
                     };
-                    builder.a.i = "Play Store";
-                    builder.a.j = playStoreListener;
-                    builder.a.k = "Not Now";
-                    builder.a.l = null;
-                    builder.a().show();
+                    builder.P.mPositiveButtonText = "Play Store";
+                    builder.P.mPositiveButtonListener = playStoreListener;
+                    builder.P.mNegativeButtonText = "Not Now";
+                    builder.P.mNegativeButtonListener = null;
+                    builder.create().show();
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

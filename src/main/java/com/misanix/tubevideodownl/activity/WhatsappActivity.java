@@ -5,18 +5,18 @@ import android.os.Environment;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.misanix.tubevideodownl.R;
 
 import app.tube.downloader.utils.AppUtils;
-
-import d.b.k.j_2;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
 /** Lists WhatsApp's statuses; a tap saves a copy of one into the download folder. */
-public class WhatsappActivity extends j_2 {
+public class WhatsappActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

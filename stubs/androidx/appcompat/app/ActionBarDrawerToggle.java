@@ -1,29 +1,28 @@
-package d.b.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import d.b.m.a.d_2;
-
-/** Stand-in for AppCompat's ActionBarDrawerToggle (shrunk d.b.k.c_2): the toolbar's navigation button opens and closes the drawer. */
-public class c_2 implements DrawerLayout.a {
+/** Stand-in for AppCompat's ActionBarDrawerToggle: the toolbar's navigation button opens and closes the drawer. */
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final DrawerLayout drawer;
     private final Toolbar toolbar;
-    private final d_2 slider = new d_2();
+    private final DrawerArrowDrawable slider = new DrawerArrowDrawable();
     private final int openDescription;
     private final int closeDescription;
 
-    public c_2(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openDescription, int closeDescription) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openDescription, int closeDescription) {
         this.drawer = drawer;
         this.toolbar = toolbar;
         this.openDescription = openDescription;
         this.closeDescription = closeDescription;
         toolbar.setNavigationOnClickListener(view -> {
-            if (drawer.n(drawer.e(Gravity.START))) {
+            if (drawer.isDrawerOpen(drawer.findDrawerWithGravity(Gravity.START))) {
                 drawer.closeDrawer(Gravity.START);
             } else {
                 drawer.openDrawer(Gravity.START);
@@ -34,8 +33,8 @@ public class c_2 implements DrawerLayout.a {
     public void syncState() {
         // 8388611 is Gravity.START. The value passed is 1.0 when the start drawer is open and 0.0
         // otherwise.
-        View drawerView = drawer.e(Gravity.START);
-        onDrawerSlide(drawerView, drawerView != null && drawer.n(drawerView) ? 1 : 0);
+        View drawerView = drawer.findDrawerWithGravity(Gravity.START);
+        onDrawerSlide(drawerView, drawerView != null && drawer.isDrawerOpen(drawerView) ? 1 : 0);
     }
 
     @Override

@@ -1,11 +1,11 @@
-package d.b.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 
-/** Stand-in for AppCompat's activity base (shrunk d.b.k.j_2): the framework Activity does the work. */
-public class j_2 extends Activity {
+/** Stand-in for AppCompat's activity base: the framework Activity does the work. */
+public class AppCompatActivity extends Activity {
     public void setSupportActionBar(Toolbar toolbar) {
         if (getActionBar() != null) {
             // A theme that already supplies a window-decor action bar cannot also take the
