@@ -17,6 +17,10 @@ import android.view.View;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdView;
@@ -27,9 +31,6 @@ import app.tube.downloader.ActionCallback;
 import app.tube.downloader.activity.ClipChangedListener;
 import app.tube.downloader.databinding.ActivityMainBinding;
 import app.tube.downloader.utils.AppUtils;
-
-import d.h.e.i_2;
-import d.k.e_2;
 
 import e.d.b.b.a.d_2;
 
@@ -87,28 +88,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 notificationChannel.setLockscreenVisibility(1);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
-            i_2 mBuilder = new i_2(activity, getResources().getString(R.string.app_name));
-            mBuilder.f(16, true);
-            mBuilder.u.icon = R.mipmap.ic_launcher_round;
-            mBuilder.o = getResources().getColor(R.color.black);
-            mBuilder.g(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher_round));
-            mBuilder.e(-1);
-            mBuilder.j = 1;
-            mBuilder.d("Copied text");
-            mBuilder.c(message);
-            mBuilder.r = getResources().getString(R.string.app_name);
-            mBuilder.g = pendingIntent;
-            mBuilder.f(128, true);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(activity, getResources().getString(R.string.app_name));
+            mBuilder.setFlag(16, true);
+            mBuilder.mNotification.icon = R.mipmap.ic_launcher_round;
+            mBuilder.mColor = getResources().getColor(R.color.black);
+            mBuilder.setLargeIcon(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher_round));
+            mBuilder.setDefaults(-1);
+            mBuilder.mPriority = 1;
+            mBuilder.setContentTitle("Copied text");
+            mBuilder.setContentText(message);
+            mBuilder.mChannelId = getResources().getString(R.string.app_name);
+            mBuilder.mContentIntent = pendingIntent;
+            mBuilder.setFlag(128, true);
             // The ID is fixed at 1, so each new copied-text notification replaces the previous
             // one.
-            notificationManager.notify(1, mBuilder.a());
+            notificationManager.notify(1, mBuilder.build());
         }
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ActivityMainBinding) e_2.d(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         activity = this;
 
         adView = findViewById(R.id.adView0);
@@ -260,8 +261,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Collects each permission whose d.h.f.a.a result is non-zero. If any are found, they go to
-     * d.h.e.a.k with code i and false is returned, and onRequestPermissionsResult later opens the
+     * Collects each permission whose ContextCompat.checkSelfPermission result is non-zero. If any are found, they go to
+     * ActivityCompat.requestPermissions with code i and false is returned, and onRequestPermissionsResult later opens the
      * screen for that code. Otherwise the screen for i opens and true is returned: 101 Instagram,
      * 102 WhatsApp, 103 TikTok, 104 Facebook, 105 Gallery, 106 Twitter, 107 Like. Any other code
      * opens nothing.
@@ -269,12 +270,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final boolean checkPermissions(int i) {
         ArrayList arrayList = new ArrayList();
         for (String str : permissions) {
-            if (d.h.f.a.a(activity, str) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, str) != 0) {
                 arrayList.add(str);
             }
         }
         if (!arrayList.isEmpty()) {
-            d.h.e.a.k(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), i);
+            ActivityCompat.requestPermissions(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), i);
             return false;
         } else if (i == 101) {
             openInstagramActivity();
