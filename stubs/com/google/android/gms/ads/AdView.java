@@ -4,12 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import e.d.b.b.a.b;
-import e.d.b.b.a.d_2;
-
 /** Stand-in for the ad banner, a grey bar. There is no ad network: each load reports that no ad filled (3). */
 public class AdView extends FrameLayout {
-    private b listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -17,7 +14,7 @@ public class AdView extends FrameLayout {
     }
 
     /** Reports later, as a real load would. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         post(() -> {
             if (listener != null) {
                 listener.onAdFailedToLoad(3);
@@ -25,7 +22,7 @@ public class AdView extends FrameLayout {
         });
     }
 
-    public void setAdListener(b listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -3,12 +3,11 @@ package app.tube.downloader.activity;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
-import e.d.b.b.a.b;
-
 /** The exit dialog's banner shows only when an ad loads into it. */
-public class ExitAdListener extends b {
+public class ExitAdListener extends AdListener {
     private final AdView adView;
 
     public ExitAdListener(Activity activity, AdView adView) {

@@ -23,16 +23,16 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.misanix.tubevideodownl.R;
 
 import app.tube.downloader.ActionCallback;
+import app.tube.downloader.Interstitial;
 import app.tube.downloader.activity.ClipChangedListener;
 import app.tube.downloader.databinding.ActivityMainBinding;
 import app.tube.downloader.utils.AppUtils;
-
-import e.d.b.b.a.d_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         activity = this;
 
         adView = findViewById(R.id.adView0);
-        adView.a(new d_2.a().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // Every extra of the launching intent is passed to handleSharedUrl. Non-string extras come
@@ -165,11 +165,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         navigationView.setNavigationItemSelectedListener(this);
         // Marks the first menu item as the current screen.
         navigationView.getMenu().getItem(0).setChecked(true);
-        d.x.t.I(this);
+        Interstitial.load(this);
     }
 
     /**
-     * Starts immediately, without going through d.x.t.c0.
+     * Starts immediately, without going through Interstitial.show.
      */
     public void openLikeActivity() {
         Intent intent = new Intent(activity, LikeeActivity.class);
@@ -222,12 +222,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * The intent and its CopyIntent extra are built now, so sharedText is read at call time. Only
-     * the start is deferred to the callback given to d.x.t.c0.
+     * the start is deferred to the callback given to Interstitial.show.
      */
     public void openTikTokActivity() {
         final Intent intent = new Intent(activity, TikTokActivity.class);
         intent.putExtra("CopyIntent", sharedText);
-        d.x.t.c0(new ActionCallback() {
+        Interstitial.show(new ActionCallback() {
             @Override
             public void invoke() {
                 startActivity(intent);
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * when the callback runs.
      */
     public void openTwitterActivity() {
-        d.x.t.c0(new ActionCallback() {
+        Interstitial.show(new ActionCallback() {
             @Override
             public void invoke() {
                 Intent intent = new Intent(activity, TwitterActivity.class);
@@ -252,7 +252,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void openWhatsappActivity() {
         final Intent intent = new Intent(activity, WhatsappActivity.class);
-        d.x.t.c0(new ActionCallback() {
+        Interstitial.show(new ActionCallback() {
             @Override
             public void invoke() {
                 startActivity(intent);
@@ -333,11 +333,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View view) {
         int i;
         switch (view.getId()) {
-            // Facebook alone defers both branches through d.x.t.c0, because openFacebookActivity
+            // Facebook alone defers both branches through Interstitial.show, because openFacebookActivity
             // starts without it.
             case R.id.rvFB:
                 if (Build.VERSION.SDK_INT >= 23) {
-                    d.x.t.c0(new ActionCallback() {
+                    Interstitial.show(new ActionCallback() {
                         @Override
                         public void invoke() {
                             checkAndRun(MainActivity.this, 104);
@@ -345,7 +345,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     });
                     return;
                 } else {
-                    d.x.t.c0(new ActionCallback() {
+                    Interstitial.show(new ActionCallback() {
                         @Override
                         public void invoke() {
                             openFacebookActivity();
@@ -472,7 +472,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Starts immediately, without d.x.t.c0.
+     * Starts immediately, without Interstitial.show.
      */
     public void openFacebookActivity() {
         Intent intent = new Intent(activity, FacebookActivity.class);
@@ -484,7 +484,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void openGalleryActivity() {
         final Intent intent = new Intent(activity, GalleryActivity.class);
-        d.x.t.c0(new ActionCallback() {
+        Interstitial.show(new ActionCallback() {
             @Override
             public void invoke() {
                 startActivity(intent);
@@ -499,7 +499,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void openInstagramActivity() {
         final Intent intent = new Intent(activity, InstagramActivity.class);
         intent.putExtra("CopyIntent", sharedText);
-        d.x.t.c0(new ActionCallback() {
+        Interstitial.show(new ActionCallback() {
             @Override
             public void invoke() {
                 startActivity(intent);

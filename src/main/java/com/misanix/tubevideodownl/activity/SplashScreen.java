@@ -11,8 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.misanix.tubevideodownl.R;
 
 import app.tube.downloader.ActionCallback;
-
-import d.x.t;
+import app.tube.downloader.Interstitial;
 
 import e.d.b.d.a.a.a;
 import e.d.b.d.a.a.c_2;
@@ -57,7 +56,7 @@ public class SplashScreen extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        t.I(this);
+        Interstitial.load(this);
     }
 
     @Override
@@ -111,7 +110,7 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     /**
-     * Waits 1000 ms on the current thread's looper, then starts Start_Activity through t.c0. The
+     * Waits 1000 ms on the current thread's looper, then starts Start_Activity through Interstitial.show. The
      * splash finishes afterwards, so back does not return to it.
      */
     public void openStartActivityDelayed() {
@@ -119,7 +118,7 @@ public class SplashScreen extends AppCompatActivity {
             @Override
             public void run() {
                 final Intent intent = new Intent(SplashScreen.this, Start_Activity.class);
-                t.c0(new ActionCallback() {
+                Interstitial.show(new ActionCallback() {
                     @Override
                     public void invoke() {
                         startActivity(intent);

@@ -16,18 +16,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.misanix.tubevideodownl.R;
 
 import app.tube.downloader.ActionCallback;
+import app.tube.downloader.Interstitial;
 import app.tube.downloader.activity.ExitAdListener;
 import app.tube.downloader.activity.ExitCancelListener;
 import app.tube.downloader.activity.ExitConfirmListener;
 import app.tube.downloader.utils.AppUtils;
-
-import d.x.t;
-
-import e.d.b.b.a.d_2;
 
 public class Start_Activity extends AppCompatActivity {
     public CardView exitCard;
@@ -58,7 +56,7 @@ public class Start_Activity extends AppCompatActivity {
             inflate.findViewById(R.id.adView_m).setVisibility(View.GONE);
         } else {
             AdView mAdView = inflate.findViewById(R.id.adView_m);
-            mAdView.a(new d_2.a().a());
+            mAdView.loadAd(new AdRequest.Builder().build());
             mAdView.setAdListener(new ExitAdListener(this, mAdView));
         }
         dialog.setContentView(inflate);
@@ -71,7 +69,7 @@ public class Start_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_start_);
 
         adView = findViewById(R.id.adView0);
-        adView.a(new d_2.a().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         activity = this;
         startCard = findViewById(R.id.btn_start);
@@ -80,14 +78,14 @@ public class Start_Activity extends AppCompatActivity {
         privacyLayout = findViewById(R.id.btn_pp);
         shareLayout = findViewById(R.id.btn_share);
         exitCard = findViewById(R.id.btn_exit);
-        t.I(this);
+        Interstitial.load(this);
         startCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This screen is not finished here. MainActivity finishes itself on back, so the
                 // user returns to this screen.
                 final Intent intent = new Intent(Start_Activity.this, MainActivity.class);
-                t.c0(new ActionCallback() {
+                Interstitial.show(new ActionCallback() {
                     @Override
                     public void invoke() {
                         startActivity(intent);
