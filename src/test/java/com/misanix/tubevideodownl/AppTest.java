@@ -33,13 +33,12 @@ import android.widget.VideoView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.appupdate.AppUpdateService;
 import com.misanix.tubevideodownl.activity.MainActivity;
 import com.misanix.tubevideodownl.activity.SplashScreen;
 import com.misanix.tubevideodownl.activity.Start_Activity;
 
 import app.tube.downloader.utils.AppUtils;
-
-import e.d.b.d.a.a.h_2;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -64,8 +63,8 @@ public class AppTest {
 
     @After
     public void noStoreAnswer() {
-        h_2.availability = 1;
-        h_2.failure = null;
+        AppUpdateService.availability = 1;
+        AppUpdateService.failure = null;
     }
 
     static void idle() {
@@ -106,23 +105,23 @@ public class AppTest {
     @Test
     public void launchOpensStartWithNoUpdateOrAFailedCheckOrFlow() {
         assertStartAfterOneSecond(setupActivity(SplashScreen.class));
-        h_2.availability = 2;
+        AppUpdateService.availability = 2;
         SplashScreen splash = buildActivity(SplashScreen.class).create().get();
         shadowOf(splash).setThrowIntentSenderException(true);
         assertStartAfterOneSecond(splash);
-        h_2.failure = new IllegalStateException("no store");
+        AppUpdateService.failure = new IllegalStateException("no store");
         assertStartAfterOneSecond(setupActivity(SplashScreen.class));
     }
 
     @Test
     public void updateFlowRunsAndRelaunchesWhileInProgress() {
-        h_2.availability = 2;
+        AppUpdateService.availability = 2;
         var splash = buildActivity(SplashScreen.class).setup();
         idleMainLooper(5000, MILLISECONDS);
         assertEquals(101, shadowOf(splash.get()).getLastIntentSenderRequest().requestCode);
         assertTrue(next(splash.get()).getDataString().startsWith("market:"));
         assertNull(next(splash.get()));
-        h_2.availability = 3;
+        AppUpdateService.availability = 3;
         splash.pause().resume();
         idle();
         assertTrue(next(splash.get()).getDataString().startsWith("market:"));

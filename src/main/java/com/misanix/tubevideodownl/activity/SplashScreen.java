@@ -8,17 +8,17 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerImpl;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateService;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.misanix.tubevideodownl.R;
 
 import app.tube.downloader.ActionCallback;
 import app.tube.downloader.Interstitial;
-
-import e.d.b.d.a.a.a;
-import e.d.b.d.a.a.c_2;
-import e.d.b.d.a.a.d_2;
-import e.d.b.d.a.a.h_2;
-import e.d.b.d.a.a.i_2;
-import e.d.b.d.a.h.o;
 
 public class SplashScreen extends AppCompatActivity {
 
@@ -27,7 +27,7 @@ public class SplashScreen extends AppCompatActivity {
      * whatever the result code is.
      */
     private static final int code = 101;
-    public e.d.b.d.a.a.b appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public SplashScreen activity;
     public Context context;
 
@@ -38,18 +38,18 @@ public class SplashScreen extends AppCompatActivity {
         activity = this;
         context = this;
         // Creates instance of the manager.
-        appUpdateManager = new d_2(new h_2(this), this);
+        appUpdateManager = new AppUpdateManagerImpl(new AppUpdateService(this), this);
 
         try {
             // Requests the current update info.
-            o<a> appUpdateInfoTask = ((d_2) appUpdateManager).a();
+            Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-            appUpdateInfoTask.d(e.d.b.d.a.h.d_2.a, info -> {
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, info -> {
                 handleUpdateInfo(info);
             });
 
             // If the update info cannot be fetched, the splash still proceeds to Start_Activity.
-            appUpdateInfoTask.c(e.d.b.d.a.h.d_2.a, e -> {
+            appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> {
                 e.printStackTrace();
                 openStartActivityDelayed();
             });
@@ -64,8 +64,8 @@ public class SplashScreen extends AppCompatActivity {
         super.onResume();
         activity = this;
 
-        ((d_2) appUpdateManager).a()
-                .d(e.d.b.d.a.h.d_2.a, info -> {
+        appUpdateManager.getAppUpdateInfo()
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD, info -> {
                     resumeUpdate(info);
                 });
     }
@@ -74,12 +74,12 @@ public class SplashScreen extends AppCompatActivity {
      * When both checks pass, starts the update flow with type 1 and returns, leaving navigation to
      * onActivityResult. Any other info, or a failed launch, goes to the delayed start.
      */
-    public void handleUpdateInfo(a appUpdateInfo) {
-        if (((i_2) appUpdateInfo).c == 2
-                && appUpdateInfo.a(c_2.a(1)) != null
+    public void handleUpdateInfo(AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == 2
+                && appUpdateInfo.getPendingIntent(AppUpdateOptions.defaultOptions(1)) != null
         ) {
             try {
-                ((d_2) appUpdateManager).b(appUpdateInfo, 1/*AppUpdateType.IMMEDIATE*/, activity, code);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1/*AppUpdateType.IMMEDIATE*/, activity, code);
                 return;
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
@@ -89,12 +89,12 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     /**
-     * Runs on every resume. It relaunches the flow under the same request code only when c is 3.
+     * Runs on every resume. It relaunches the flow under the same request code only when updateAvailability() is 3.
      */
-    public void resumeUpdate(a appUpdateInfo) {
-        if (((i_2) appUpdateInfo).c == 3) {
+    public void resumeUpdate(AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == 3) {
             try {
-                ((d_2) appUpdateManager).b(appUpdateInfo, 1 /*AppUpdateType.IMMEDIATE*/, activity, code);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1 /*AppUpdateType.IMMEDIATE*/, activity, code);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,0 @@
-package e.d.b.d.a.a;
-
-/** Stand-in for Play Core's AppUpdateManager type (shrunk e.d.b.d.a.a.b). */
-public interface b {
-}
