@@ -88,21 +88,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 notificationChannel.setLockscreenVisibility(1);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(activity, getResources().getString(R.string.app_name));
-            mBuilder.setFlag(16, true);
-            mBuilder.mNotification.icon = R.mipmap.ic_launcher_round;
-            mBuilder.mColor = getResources().getColor(R.color.black);
-            mBuilder.setLargeIcon(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher_round));
-            mBuilder.setDefaults(-1);
-            mBuilder.mPriority = 1;
-            mBuilder.setContentTitle("Copied text");
-            mBuilder.setContentText(message);
-            mBuilder.mChannelId = getResources().getString(R.string.app_name);
-            mBuilder.mContentIntent = pendingIntent;
-            mBuilder.setFlag(128, true);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(activity, getResources().getString(R.string.app_name));
+            builder.setFlag(16, true);
+            builder.mNotification.icon = R.mipmap.ic_launcher_round;
+            builder.mColor = getResources().getColor(R.color.black);
+            builder.setLargeIcon(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher_round));
+            builder.setDefaults(-1);
+            builder.mPriority = 1;
+            builder.setContentTitle("Copied text");
+            builder.setContentText(message);
+            builder.mChannelId = getResources().getString(R.string.app_name);
+            builder.mContentIntent = pendingIntent;
+            builder.setFlag(128, true);
             // The ID is fixed at 1, so each new copied-text notification replaces the previous
             // one.
-            notificationManager.notify(1, mBuilder.build());
+            notificationManager.notify(1, builder.build());
         }
     }
 
@@ -123,11 +123,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Iterator it = activity.getIntent().getExtras().keySet().iterator();
             while (it.hasNext()) {
                 currentKey = (String) it.next();
-                String string = activity.getIntent().getExtras().getString(currentKey);
+                String value = activity.getIntent().getExtras().getString(currentKey);
                 if (currentKey.equals("android.intent.extra.TEXT") || currentKey.equals("Notification")) {
                     sharedText = activity.getIntent().getExtras().getString(currentKey);
                 }
-                handleSharedUrl(string);
+                handleSharedUrl(value);
             }
         }
 
@@ -262,40 +262,40 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Collects each permission whose ContextCompat.checkSelfPermission result is non-zero. If any are found, they go to
-     * ActivityCompat.requestPermissions with code i and false is returned, and onRequestPermissionsResult later opens the
-     * screen for that code. Otherwise the screen for i opens and true is returned: 101 Instagram,
+     * ActivityCompat.requestPermissions with the code and false is returned, and onRequestPermissionsResult later opens the
+     * screen for that code. Otherwise the screen for the code opens and true is returned: 101 Instagram,
      * 102 WhatsApp, 103 TikTok, 104 Facebook, 105 Gallery, 106 Twitter, 107 Like. Any other code
      * opens nothing.
      */
-    public final boolean checkPermissions(int i) {
-        ArrayList arrayList = new ArrayList();
-        for (String str : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, str) != 0) {
-                arrayList.add(str);
+    public final boolean checkPermissions(int code) {
+        ArrayList missing = new ArrayList();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                missing.add(permission);
             }
         }
-        if (!arrayList.isEmpty()) {
-            ActivityCompat.requestPermissions(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), i);
+        if (!missing.isEmpty()) {
+            ActivityCompat.requestPermissions(activity, (String[]) missing.toArray(new String[missing.size()]), code);
             return false;
-        } else if (i == 101) {
+        } else if (code == 101) {
             openInstagramActivity();
             return true;
-        } else if (i == 102) {
+        } else if (code == 102) {
             openWhatsappActivity();
             return true;
-        } else if (i == 103) {
+        } else if (code == 103) {
             openTikTokActivity();
             return true;
-        } else if (i == 104) {
+        } else if (code == 104) {
             openFacebookActivity();
             return true;
-        } else if (i == 105) {
+        } else if (code == 105) {
             openGalleryActivity();
             return true;
-        } else if (i == 106) {
+        } else if (code == 106) {
             openTwitterActivity();
             return true;
-        } else if (i == 107) {
+        } else if (code == 107) {
             openLikeActivity();
             return true;
         } else {
@@ -331,7 +331,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     @Override
     public void onClick(View view) {
-        int i;
+        int code;
         switch (view.getId()) {
             // Facebook alone defers both branches through Interstitial.show, because openFacebookActivity
             // starts without it.
@@ -355,7 +355,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             case R.id.rvGallery:
                 if (Build.VERSION.SDK_INT >= 23) {
-                    i = 105;
+                    code = 105;
                     break;
                 } else {
                     openGalleryActivity();
@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             case R.id.rvInsta:
                 if (Build.VERSION.SDK_INT >= 23) {
-                    i = 101;
+                    code = 101;
                     break;
                 } else {
                     openInstagramActivity();
@@ -371,7 +371,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             case R.id.rvLike:
                 if (Build.VERSION.SDK_INT >= 23) {
-                    i = 107;
+                    code = 107;
                     break;
                 } else {
                     openLikeActivity();
@@ -388,7 +388,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 return;
             case R.id.rvTikTok:
                 if (Build.VERSION.SDK_INT >= 23) {
-                    i = 103;
+                    code = 103;
                     break;
                 } else {
                     openTikTokActivity();
@@ -396,7 +396,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             case R.id.rvTwitter:
                 if (Build.VERSION.SDK_INT >= 23) {
-                    i = 106;
+                    code = 106;
                     break;
                 } else {
                     openTwitterActivity();
@@ -404,7 +404,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             case R.id.rvWhatsApp:
                 if (Build.VERSION.SDK_INT >= 23) {
-                    i = 102;
+                    code = 102;
                     break;
                 } else {
                     openWhatsappActivity();
@@ -413,45 +413,45 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             default:
                 return;
         }
-        checkPermissions(i);
+        checkPermissions(code);
     }
 
     /**
      * Static bridge used by the Facebook tile callback.
      */
-    public static boolean checkAndRun(MainActivity mainActivity, int i) { return mainActivity.checkPermissions(i);}
+    public static boolean checkAndRun(MainActivity mainActivity, int code) { return mainActivity.checkPermissions(code);}
 
     /**
      * Only the first result is checked, which is WRITE_EXTERNAL_STORAGE when both permissions were
      * missing. 0 is PackageManager.PERMISSION_GRANTED. An empty array opens nothing.
      */
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == 101) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+    public void onRequestPermissionsResult(int code, String[] permissions, int[] results) {
+        if (code == 101) {
+            if (results.length > 0 && results[0] == 0) {
                 openInstagramActivity();
             }
-        } else if (i == 102) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+        } else if (code == 102) {
+            if (results.length > 0 && results[0] == 0) {
                 openWhatsappActivity();
             }
-        } else if (i == 103) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+        } else if (code == 103) {
+            if (results.length > 0 && results[0] == 0) {
                 openTikTokActivity();
             }
-        } else if (i == 104) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+        } else if (code == 104) {
+            if (results.length > 0 && results[0] == 0) {
                 openFacebookActivity();
             }
-        } else if (i == 105) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+        } else if (code == 105) {
+            if (results.length > 0 && results[0] == 0) {
                 openGalleryActivity();
             }
-        } else if (i == 106) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+        } else if (code == 106) {
+            if (results.length > 0 && results[0] == 0) {
                 openTwitterActivity();
             }
-        } else if (i == 107 && iArr.length > 0 && iArr[0] == 0) {
+        } else if (code == 107 && results.length > 0 && results[0] == 0) {
             openLikeActivity();
         }
     }

@@ -44,22 +44,22 @@ public class Start_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         final Dialog dialog = new Dialog(this);
-        View inflate = getLayoutInflater().inflate(R.layout.exit_view, null, false);
+        View exitView = getLayoutInflater().inflate(R.layout.exit_view, null, false);
         // Colour 0 makes the inflated root fully transparent.
-        inflate.setBackgroundColor(0);
-        inflate.findViewById(R.id.btn_no).setOnClickListener(new ExitCancelListener(this, dialog));
-        inflate.findViewById(R.id.btn_yes).setOnClickListener(new ExitConfirmListener(this));
+        exitView.setBackgroundColor(0);
+        exitView.findViewById(R.id.btn_no).setOnClickListener(new ExitCancelListener(this, dialog));
+        exitView.findViewById(R.id.btn_yes).setOnClickListener(new ExitConfirmListener(this));
         // getActiveNetworkInfo returns null when there is no default network. In that case the
         // banner is set to GONE, taking no space, instead of being loaded.
         NetworkInfo networkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected()) {
-            inflate.findViewById(R.id.adView_m).setVisibility(View.GONE);
+            exitView.findViewById(R.id.adView_m).setVisibility(View.GONE);
         } else {
-            AdView mAdView = inflate.findViewById(R.id.adView_m);
+            AdView mAdView = exitView.findViewById(R.id.adView_m);
             mAdView.loadAd(new AdRequest.Builder().build());
             mAdView.setAdListener(new ExitAdListener(this, mAdView));
         }
-        dialog.setContentView(inflate);
+        dialog.setContentView(exitView);
         dialog.show();
     }
 
